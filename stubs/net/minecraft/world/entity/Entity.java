@@ -1,0 +1,22 @@
+// Stands in for Minecraft's Entity: a position in a level, ticked by it.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class Entity {
+    protected final Level level;
+    private double x, y, z;
+
+    public Entity(Level level) { this.level = level; }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+    public void tick() {}
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's Enchantment: its weight.
+package net.minecraft.world.item.enchantment;
+
+public record Enchantment(int weight) {
+    public int getWeight() { return weight; }
+}

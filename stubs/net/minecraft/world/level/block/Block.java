@@ -1,0 +1,12 @@
+// Stands in for Minecraft's Block: a kind of block with its default state.
+package net.minecraft.world.level.block;
+
+import java.util.Map;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+    private BlockState defaultState = new BlockState(this, Map.of());
+
+    protected void registerDefaultState(BlockState state) { defaultState = state; }
+    public BlockState defaultBlockState() { return defaultState; }
+}

@@ -1,0 +1,26 @@
+// Stands in for NeoForge's GatherDataEvent: posted on the mod bus to collect data providers.
+package net.neoforged.neoforge.data.event;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataGenerator;
+import net.neoforged.bus.api.Event;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    private final boolean includeClient;
+    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
+
+    public GatherDataEvent(DataGenerator generator, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean includeClient) {
+        this.generator = generator;
+        this.lookupProvider = lookupProvider;
+        this.includeClient = includeClient;
+    }
+
+    public DataGenerator getGenerator() { return generator; }
+    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
+    public boolean includeClient() { return includeClient; }
+}

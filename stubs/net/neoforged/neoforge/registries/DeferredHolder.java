@@ -1,0 +1,17 @@
+// Stands in for NeoForge's DeferredHolder: a registry entry, bound once its register is registered.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    final String id;
+    T value;
+
+    DeferredHolder(String id) { this.id = id; }
+
+    @Override
+    public T get() {
+        if (value == null) throw new IllegalStateException("Registry entry not present: " + id);
+        return value;
+    }
+}
