@@ -1,9 +1,12 @@
-// Stands in for NeoForge's ModContainer: takes the mod's configs and loads them with their defaults.
+// Stands in for NeoForge's ModContainer: takes the mod's configs, which keep their defaults.
 package net.neoforged.fml;
 
+import java.util.*;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { spec.acceptConfig(); }
+    public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
 }

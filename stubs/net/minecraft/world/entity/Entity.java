@@ -5,18 +5,9 @@ import net.minecraft.world.level.Level;
 
 public class Entity {
     protected final Level level;
-    private double x, y, z;
+    public double x, y, z;
 
     public Entity(Level level) { this.level = level; }
-
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void tick() {}
 }

@@ -13,18 +13,12 @@ import net.minecraft.world.item.enchantment.*;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;
-    private int count;
-    private int damage;
+    private int count, damage;
     private ItemEnchantments enchantments = ItemEnchantments.EMPTY;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public ItemStack(Item item) { this(item, 1); }
-
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public boolean isEmpty() { return item == null || count <= 0; }
     public boolean is(Item other) { return !isEmpty() && item == other; }
     public int getCount() { return count; }
@@ -58,18 +52,12 @@ public final class ItemStack {
     @SuppressWarnings("unchecked")
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
     public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
-
-    public void enchant(Holder<Enchantment> enchantment, int level) {
-        EnchantmentHelper.updateEnchantments(this, mutable -> mutable.upgrade(enchantment, level));
-    }
+    public void enchant(Holder<Enchantment> enchantment, int level) { EnchantmentHelper.updateEnchantments(this, m -> m.upgrade(enchantment, level)); }
 
     public void hurtAndBreak(int amount, ServerLevel level, Player player, Consumer<Item> onBreak) {
         if (!isDamageableItem()) return;
         damage += amount;
-        if (damage >= getMaxDamage()) {
-            onBreak.accept(item);
-            shrink(1);
-        }
+        if (damage >= getMaxDamage()) { onBreak.accept(item); shrink(1); }
     }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
@@ -98,7 +86,5 @@ public final class ItemStack {
     }
 
     @Override
-    public String toString() {
-        return isEmpty() ? "empty" : count + " " + item.name() + (isEnchanted() ? " " + enchantments.levels() : "") + (damage > 0 ? " damage " + damage : "");
-    }
+    public String toString() { return isEmpty() ? "empty" : count + " " + item.name() + (isEnchanted() ? " " + enchantments.levels() : "") + (damage > 0 ? " damage " + damage : ""); }
 }

@@ -19,14 +19,10 @@ public class Level {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 
-    public Level(boolean isClientSide, long seed) {
-        this.isClientSide = isClientSide;
-        this.random = new RandomSource(seed);
-    }
-
+    public Level(boolean isClientSide, long seed) { this.isClientSide = isClientSide; random = new RandomSource(seed); }
     public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
 
-    /** Placing another block replaces the block entity; the same block keeps it, with the new state. */
+    /** The same block keeps its block entity, with the new state; another block gets its own. */
     public void setBlockAndUpdate(BlockPos pos, BlockState state) {
         BlockState old = states.put(pos, state);
         BlockEntity be = blockEntities.get(pos);
@@ -34,11 +30,7 @@ public class Level {
         else if (state.getBlock() instanceof EntityBlock block) setBlockEntity(block.newBlockEntity(pos, state));
     }
 
-    public void setBlockEntity(BlockEntity be) {
-        be.setLevel(this);
-        blockEntities.put(be.getBlockPos(), be);
-    }
-
+    public void setBlockEntity(BlockEntity be) { be.setLevel(this); blockEntities.put(be.getBlockPos(), be); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
     public RandomSource getRandom() { return random; }
@@ -47,12 +39,11 @@ public class Level {
 
     @SuppressWarnings("unchecked")
     public void tick() {
-        for (BlockEntity be : List.copyOf(blockEntities.values())) {
+        for (BlockEntity be : List.copyOf(blockEntities.values()))
             if (be.getBlockState() != null && be.getBlockState().getBlock() instanceof EntityBlock block) {
                 BlockEntityTicker<BlockEntity> ticker = block.getTicker(this, be.getBlockState(), (BlockEntityType<BlockEntity>) be.getType());
                 if (ticker != null) ticker.tick(this, be.getBlockPos(), be.getBlockState(), be);
             }
-        }
         List.copyOf(entities).forEach(Entity::tick);
     }
 }

@@ -7,11 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class ItemStackHandler implements IItemHandler {
     private final ItemStack[] stacks;
 
-    public ItemStackHandler(int size) {
-        stacks = new ItemStack[size];
-        Arrays.fill(stacks, ItemStack.EMPTY);
-    }
-
+    public ItemStackHandler(int size) { stacks = new ItemStack[size]; Arrays.fill(stacks, ItemStack.EMPTY); }
     public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
     @Override public int getSlots() { return stacks.length; }
     @Override public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
@@ -32,4 +28,6 @@ public class ItemStackHandler implements IItemHandler {
         if (!simulate) stacks[slot] = existing.copyWithCount(existing.getCount() - taken);
         return existing.copyWithCount(taken);
     }
+
+    @Override public String toString() { return Arrays.stream(stacks).filter(s -> !s.isEmpty()).toList().toString(); }
 }

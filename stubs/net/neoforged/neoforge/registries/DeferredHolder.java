@@ -1,6 +1,7 @@
 // Stands in for NeoForge's DeferredHolder: a registry entry, bound once its register is registered.
 package net.neoforged.neoforge.registries;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
@@ -8,10 +9,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     T value;
 
     DeferredHolder(String id) { this.id = id; }
-
-    @Override
-    public T get() {
-        if (value == null) throw new IllegalStateException("Registry entry not present: " + id);
-        return value;
-    }
+    @Override public T get() { return Objects.requireNonNull(value, id); }
 }

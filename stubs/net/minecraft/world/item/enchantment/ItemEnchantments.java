@@ -1,10 +1,7 @@
 // Stands in for Minecraft's ItemEnchantments: enchantment levels on a stack.
 package net.minecraft.world.item.enchantment;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.Holder;
 
@@ -19,12 +16,8 @@ public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
         private final Map<Holder<Enchantment>, Integer> levels;
 
         public Mutable(ItemEnchantments enchantments) { levels = new LinkedHashMap<>(enchantments.levels); }
-
-        public void upgrade(Holder<Enchantment> enchantment, int level) {
-            if (level > 0) levels.merge(enchantment, level, Math::max);
-        }
-
+        public void upgrade(Holder<Enchantment> enchantment, int level) { if (level > 0) levels.merge(enchantment, level, Math::max); }
         public void removeIf(Predicate<Holder<Enchantment>> predicate) { levels.keySet().removeIf(predicate); }
-        public ItemEnchantments toImmutable() { return new ItemEnchantments(Collections.unmodifiableMap(new LinkedHashMap<>(levels))); }
+        public ItemEnchantments toImmutable() { return new ItemEnchantments(levels); }
     }
 }

@@ -2,42 +2,27 @@
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.GsonBuilder;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Map;
-import java.util.TreeMap;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 
 public abstract class LanguageProvider implements DataProvider {
     private final Map<String, String> data = new TreeMap<>();
-    private final PackOutput output;
-    private final String modid;
-    private final String locale;
+    private final Path file;
 
-    protected LanguageProvider(PackOutput output, String modid, String locale) {
-        this.output = output;
-        this.modid = modid;
-        this.locale = locale;
-    }
-
+    protected LanguageProvider(PackOutput output, String modid, String locale) { file = output.getOutputFolder().resolve("assets/" + modid + "/lang/" + locale + ".json"); }
     protected abstract void addTranslations();
-
-    public void add(String key, String value) {
-        if (data.put(key, value) != null) throw new IllegalStateException("Duplicate translation key " + key);
-    }
+    public void add(String key, String value) { data.put(key, value); }
 
     @Override
     public CompletableFuture<?> run() {
         addTranslations();
-        Path file = output.getOutputFolder().resolve("assets/" + modid + "/lang/" + locale + ".json");
         try {
             Files.createDirectories(file.getParent());
             Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(data));
             return CompletableFuture.completedFuture(null);
-        } catch (IOException e) {
+        } catch (Exception e) {
             return CompletableFuture.failedFuture(e);
         }
     }

@@ -11,7 +11,6 @@ public class GatherDataEvent extends Event {
     private final DataGenerator generator;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final boolean includeClient;
-    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
 
     public GatherDataEvent(DataGenerator generator, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean includeClient) {
         this.generator = generator;
@@ -20,7 +19,7 @@ public class GatherDataEvent extends Event {
     }
 
     public DataGenerator getGenerator() { return generator; }
-    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+    public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
     public boolean includeClient() { return includeClient; }
 }
