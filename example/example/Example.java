@@ -1,7 +1,7 @@
-// The host's part only: the bus and the start, data generation, then an altar worked in a server level.
+// Starts the mod as its host would, runs data generation, then works an altar.
 package example;
 
-import com.hollingsworth.arsnouveau.common.block.tile.*;
+import com.hollingsworth.arsnouveau.common.block.tile.SourceJarTile;
 import com.hollingsworth.arsnouveau.setup.registry.ItemsRegistry;
 import com.qualera.sauce.Sauce;
 import com.qualera.sauce.datagen.Setup;
@@ -13,7 +13,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
@@ -28,11 +27,10 @@ public class Example {
         IEventBus modBus = BusBuilder.builder().build();
         new Sauce(modBus, new ModContainer());
         modBus.register(Setup.class);
-        Path out = Path.of(args.length > 0 ? args[0] : "target/generated");
-        DataGenerator gen = new DataGenerator(out);
+        DataGenerator gen = new DataGenerator(Path.of("target/generated"));
         modBus.post(new GatherDataEvent(gen, CompletableFuture.completedFuture(null), true));
         gen.run();
-        System.out.println(Files.readString(out.resolve("assets/sauce/lang/en_us.json")));
+        System.out.println(Files.readString(Path.of("target/generated/assets/sauce/lang/en_us.json")));
 
         ServerLevel level = new ServerLevel(7);
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -42,20 +40,18 @@ public class Example {
         chest.inventory.setStackInSlot(1, new ItemStack(ItemsRegistry.GREATER_EXPERIENCE_GEM.get(), 64));
         level.setBlockEntity(chest);
         level.setBlockEntity(new SourceJarTile(pos.offset(0, 0, 4), 10000));
-        var enchantments = level.registryAccess().registryOrThrow(Registries.ENCHANTMENT);
         ItemStack tool = new ItemStack(Items.DIAMOND_PICKAXE);
-        for (var key : List.of(Enchantments.SHARPNESS, Enchantments.UNBREAKING, Enchantments.MENDING)) tool.enchant(enchantments.getHolderOrThrow(key), 2);
+        for (var key : List.of(Enchantments.SHARPNESS, Enchantments.UNBREAKING, Enchantments.MENDING))
+            tool.enchant(level.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(key), 2);
         DisenchantingAltarTile altar = (DisenchantingAltarTile) level.getBlockEntity(pos);
-        if (altar.canPlaceItem(0, tool)) altar.setItem(0, tool);
+        altar.setItem(0, tool);
 
         for (int tick = 1; tick <= 1000; tick++) {
             level.tick();
-            if (tick == 120) System.out.println("converted " + level.getBlockState(pos).getValue(SummoningTile.CONVERTED) + ", entities " + level.entities.size());
             if (altar.getCooldownTicks() != DisenchantingAltarTile.POST_EXTRACTION_COOLDOWN) continue;
             List<Component> tooltip = new ArrayList<>();
             altar.getTooltip(tooltip);
-            System.out.println("attempt at tick " + tick + ": held " + altar.getStack() + ", fractures " + altar.getStack().getOrDefault(ModRegistry.SOUL_FRACTURES.get(), 0)
-                    + ", chest " + chest.inventory + ", drops " + level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).item).toList() + ", tooltip " + tooltip);
+            System.out.println("tick " + tick + ": held " + altar.getStack() + ", chest " + chest.inventory + ", tooltip " + tooltip);
         }
     }
 }

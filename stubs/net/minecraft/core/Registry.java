@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: holders by id, with their tags.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;

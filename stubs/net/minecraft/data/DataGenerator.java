@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataGenerator: collects providers and runs them.
+// Stand-in for Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -11,5 +11,5 @@ public class DataGenerator {
     public DataGenerator(Path folder) { output = new PackOutput(folder); }
     public PackOutput getPackOutput() { return output; }
     public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }
-    public void run() { providers.forEach(provider -> provider.run().join()); }
+    public void run() throws java.io.IOException { for (DataProvider provider : providers) provider.run(); }
 }

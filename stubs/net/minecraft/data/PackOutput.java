@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PackOutput: the folder generated files go under.
+// Stand-in for Minecraft's PackOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;

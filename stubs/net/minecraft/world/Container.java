@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Container: an inventory of slots.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Containers: drops a stack into the level as an item entity.
+// Stand-in for Minecraft's Containers.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -6,7 +6,5 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
-    public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
-        level.addFreshEntity(new ItemEntity(level, x, y, z, stack.copy()));
-    }
+    public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) { level.addFreshEntity(new ItemEntity(level, x, y, z, stack.copy())); }
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Entity: a position in a level, ticked by it.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,5 +1,4 @@
-// Stands in for Minecraft's Item: its name, stack size and durability.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-public record Item(String name, int maxStackSize, int maxDamage) {
-}
+public record Item(String name, int maxStackSize, int maxDamage) {}

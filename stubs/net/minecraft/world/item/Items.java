@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Items: the few vanilla items the altar uses.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 public class Items {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Level: block states, block entities, entities, particles, and a tick of them all.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -22,7 +22,6 @@ public class Level {
     public Level(boolean isClientSide, long seed) { this.isClientSide = isClientSide; random = new RandomSource(seed); }
     public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
 
-    /** The same block keeps its block entity, with the new state; another block gets its own. */
     public void setBlockAndUpdate(BlockPos pos, BlockState state) {
         BlockState old = states.put(pos, state);
         BlockEntity be = blockEntities.get(pos);

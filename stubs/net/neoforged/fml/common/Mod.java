@@ -1,10 +1,6 @@
-// Stands in for NeoForge's @Mod: marks the mod's main class.
+// Stand-in for NeoForge's @Mod.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();
 }

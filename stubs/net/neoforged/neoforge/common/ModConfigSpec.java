@@ -1,4 +1,4 @@
-// Stands in for NeoForge's ModConfigSpec: config values with their defaults, which code may set.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {

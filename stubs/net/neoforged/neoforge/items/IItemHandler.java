@@ -1,4 +1,4 @@
-// Stands in for NeoForge's IItemHandler.
+// Stand-in for NeoForge's IItemHandler.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.ItemStack;

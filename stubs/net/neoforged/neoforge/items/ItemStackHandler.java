@@ -1,4 +1,4 @@
-// Stands in for NeoForge's ItemStackHandler: an item handler over an array of stacks.
+// Stand-in for NeoForge's ItemStackHandler.
 package net.neoforged.neoforge.items;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stands in for NeoForge's DeferredHolder: a registry entry, bound once its register is registered.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;

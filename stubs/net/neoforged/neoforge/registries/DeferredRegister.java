@@ -1,4 +1,4 @@
-// Stands in for NeoForge's DeferredRegister: makes and binds its entries when registered on the mod bus.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

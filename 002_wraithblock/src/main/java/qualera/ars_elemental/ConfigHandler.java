@@ -6,10 +6,6 @@ public class ConfigHandler {
 
     public static final ModConfigSpec COMMON_SPEC = Common.SPEC;
 
-    /**
-     * The altar reads these values statically, which loads this class alone, so they are built in
-     * its own static init.
-     */
     public static class Common {
         private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
 

@@ -1,4 +1,4 @@
-// Stand-in for Ars Nouveau's BlockUtil: item handlers of the six neighbours.
+// Stand-in for Ars Nouveau's BlockUtil.
 package com.hollingsworth.arsnouveau.api.util;
 
 import java.util.*;

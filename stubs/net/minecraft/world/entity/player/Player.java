@@ -1,5 +1,4 @@
-// Stands in for Minecraft's Player.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-public abstract class Player {
-}
+public abstract class Player {}

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Enchantment: its weight.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 public record Enchantment(int weight) {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's EnchantmentHelper.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.Consumer;
@@ -8,7 +8,7 @@ public class EnchantmentHelper {
     public static ItemEnchantments getEnchantmentsForCrafting(ItemStack stack) { return stack.getEnchantments(); }
 
     public static void updateEnchantments(ItemStack stack, Consumer<ItemEnchantments.Mutable> updater) {
-        ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(stack.getEnchantments());
+        var mutable = new ItemEnchantments.Mutable(stack.getEnchantments());
         updater.accept(mutable);
         stack.setEnchantments(mutable.toImmutable());
     }

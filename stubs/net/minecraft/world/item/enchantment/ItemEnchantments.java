@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ItemEnchantments: enchantment levels on a stack.
+// Stand-in for Minecraft's ItemEnchantments.
 package net.minecraft.world.item.enchantment;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's EntityBlock: a block that holds a block entity and may tick it.
+// Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,5 +1,4 @@
-// Stands in for NeoForge's ExistingFileHelper.
+// Stand-in for NeoForge's ExistingFileHelper.
 package net.neoforged.neoforge.common.data;
 
-public class ExistingFileHelper {
-}
+public class ExistingFileHelper {}

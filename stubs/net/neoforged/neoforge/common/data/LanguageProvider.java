@@ -1,10 +1,10 @@
-// Stands in for NeoForge's LanguageProvider: writes assets/<modid>/lang/<locale>.json.
+// Stand-in for NeoForge's LanguageProvider.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.GsonBuilder;
+import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
 import net.minecraft.data.*;
 
 public abstract class LanguageProvider implements DataProvider {
@@ -16,14 +16,9 @@ public abstract class LanguageProvider implements DataProvider {
     public void add(String key, String value) { data.put(key, value); }
 
     @Override
-    public CompletableFuture<?> run() {
+    public void run() throws IOException {
         addTranslations();
-        try {
-            Files.createDirectories(file.getParent());
-            Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(data));
-            return CompletableFuture.completedFuture(null);
-        } catch (Exception e) {
-            return CompletableFuture.failedFuture(e);
-        }
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(data));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for NeoForge's GatherDataEvent: posted on the mod bus to collect data providers.
+// Stand-in for NeoForge's GatherDataEvent.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
@@ -12,11 +12,7 @@ public class GatherDataEvent extends Event {
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final boolean includeClient;
 
-    public GatherDataEvent(DataGenerator generator, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean includeClient) {
-        this.generator = generator;
-        this.lookupProvider = lookupProvider;
-        this.includeClient = includeClient;
-    }
+    public GatherDataEvent(DataGenerator gen, CompletableFuture<HolderLookup.Provider> lookup, boolean client) { generator = gen; lookupProvider = lookup; includeClient = client; }
 
     public DataGenerator getGenerator() { return generator; }
     public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }

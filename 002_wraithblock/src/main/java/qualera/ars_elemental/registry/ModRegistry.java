@@ -16,6 +16,5 @@ public class ModRegistry {
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS = DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, MODID);
 
     public static final DeferredHolder<Block, DisenchantingAltarBlock> DISENCHANTING_ALTAR = BLOCKS.register("disenchanting_altar", DisenchantingAltarBlock::new);
-    /** Successful or failed extractions an item has been through; kept in the item's saved data. */
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<Integer>> SOUL_FRACTURES = DATA_COMPONENTS.register("soul_fractures", DataComponentType::new);
 }

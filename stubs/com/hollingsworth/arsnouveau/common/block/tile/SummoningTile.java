@@ -1,4 +1,4 @@
-// Stand-in for Ars Nouveau's SummoningTile: counts ticks until it converts.
+// Stand-in for Ars Nouveau's SummoningTile.
 package com.hollingsworth.arsnouveau.common.block.tile;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's BlockEntity: data held at a position, saved to NBT.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

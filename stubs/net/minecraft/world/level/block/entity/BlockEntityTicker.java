@@ -1,4 +1,4 @@
-// Stands in for Minecraft's BlockEntityTicker.
+// Stand-in for Minecraft's BlockEntityTicker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's chest block entity: 27 slots offered as an item handler.
+// Stand-in for Minecraft's chest block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

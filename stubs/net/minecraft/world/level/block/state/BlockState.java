@@ -1,8 +1,7 @@
-// Stands in for Minecraft's BlockState: a block with property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
@@ -10,9 +9,5 @@ public record BlockState(Block block, Map<BooleanProperty, Boolean> values) {
     public Block getBlock() { return block; }
     public Boolean getValue(BooleanProperty property) { return values.get(property); }
 
-    public BlockState setValue(BooleanProperty property, Boolean value) {
-        Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
-        changed.put(property, value);
-        return new BlockState(block, Map.copyOf(changed));
-    }
+    public BlockState setValue(BooleanProperty property, Boolean value) { Map<BooleanProperty, Boolean> changed = new HashMap<>(values); changed.put(property, value); return new BlockState(block, changed); }
 }

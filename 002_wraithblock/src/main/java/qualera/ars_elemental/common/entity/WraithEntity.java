@@ -6,14 +6,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/**
- * Spawned by a converted altar and homed to it; it works the altar on every server tick.
- */
 public class WraithEntity extends Entity {
 
-    public static final int WORK_PER_TICK = 1;
-
-    private final boolean tamed;
+    public final boolean tamed;
     private BlockPos home;
 
     public WraithEntity(Level level, boolean tamed) {
@@ -25,10 +20,11 @@ public class WraithEntity extends Entity {
         this.home = home;
     }
 
+    /** Works the altar it is homed at, one unit each server tick. */
     @Override
     public void tick() {
         if (!level.isClientSide && home != null && level.getBlockEntity(home) instanceof DisenchantingAltarTile altar) {
-            altar.addWorkProgress(WORK_PER_TICK);
+            altar.addWorkProgress(1);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's BooleanProperty.
+// Stand-in for Minecraft's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 
 public record BooleanProperty(String name) {

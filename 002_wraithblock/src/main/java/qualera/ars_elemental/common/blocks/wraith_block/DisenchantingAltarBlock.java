@@ -6,16 +6,10 @@ import com.hollingsworth.arsnouveau.common.block.tile.SummoningTile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Placed unconverted; holds a DisenchantingAltarTile, which the level ticks on both sides.
- */
 public class DisenchantingAltarBlock extends Block implements EntityBlock {
 
     public DisenchantingAltarBlock() {
