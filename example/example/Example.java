@@ -14,11 +14,12 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
+import static net.minecraft.world.item.enchantment.Enchantments.*;
 import qualera.ars_elemental.common.blocks.wraith_block.DisenchantingAltarTile;
 import qualera.ars_elemental.registry.ModRegistry;
 
@@ -27,10 +28,11 @@ public class Example {
         IEventBus modBus = BusBuilder.builder().build();
         new Sauce(modBus, new ModContainer());
         modBus.register(Setup.class);
-        DataGenerator gen = new DataGenerator(Path.of("target/generated"));
+        Path out = Path.of(args.length > 0 ? args[0] : "target/generated");
+        DataGenerator gen = new DataGenerator(out);
         modBus.post(new GatherDataEvent(gen, CompletableFuture.completedFuture(null), true));
         gen.run();
-        System.out.println(Files.readString(Path.of("target/generated/assets/sauce/lang/en_us.json")));
+        System.out.println(Files.readString(out.resolve("assets/sauce/lang/en_us.json")));
 
         ServerLevel level = new ServerLevel(7);
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -41,17 +43,19 @@ public class Example {
         level.setBlockEntity(chest);
         level.setBlockEntity(new SourceJarTile(pos.offset(0, 0, 4), 10000));
         ItemStack tool = new ItemStack(Items.DIAMOND_PICKAXE);
-        for (var key : List.of(Enchantments.SHARPNESS, Enchantments.UNBREAKING, Enchantments.MENDING))
+        for (var key : List.of(SHARPNESS, UNBREAKING, MENDING))
             tool.enchant(level.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(key), 2);
         DisenchantingAltarTile altar = (DisenchantingAltarTile) level.getBlockEntity(pos);
-        altar.setItem(0, tool);
+        if (altar.canPlaceItem(0, tool)) altar.setItem(0, tool);
 
         for (int tick = 1; tick <= 1000; tick++) {
             level.tick();
+            if (tick == 120) System.out.println("tick 120: converted " + altar.converted);
             if (altar.getCooldownTicks() != DisenchantingAltarTile.POST_EXTRACTION_COOLDOWN) continue;
             List<Component> tooltip = new ArrayList<>();
             altar.getTooltip(tooltip);
-            System.out.println("tick " + tick + ": held " + altar.getStack() + ", chest " + chest.inventory + ", tooltip " + tooltip);
+            System.out.println("tick " + tick + ": held " + altar.getStack() + ", fractures " + altar.getStack().getOrDefault(ModRegistry.SOUL_FRACTURES.get(), 0) + ", chest "
+                    + chest.inventory + ", drops " + level.entities.stream().filter(e -> e instanceof ItemEntity).toList() + ", tooltip " + tooltip);
         }
     }
 }

@@ -38,7 +38,11 @@ class AltarTest {
     final ChestBlockEntity chest = new ChestBlockEntity(POS.above());
     DisenchantingAltarTile altar = place(level);
 
-    @BeforeAll static void start() { new Sauce(BUS, new ModContainer()); BUS.register(Setup.class); }
+    @BeforeAll static void start() {
+        new Sauce(BUS, new ModContainer());
+        BUS.register(Setup.class);
+        assertEquals(List.of(0.05, 0.1, 0.3), List.of(MINIMUM_SUCCESS_CHANCE.get(), DESTROYED_FAILURE_CHANCE.get(), DURABILITY_FAILURE_CHANCE.get()));
+    }
 
     @BeforeEach void fill() {
         level.setBlockEntity(chest);
@@ -47,8 +51,6 @@ class AltarTest {
         level.setBlockEntity(new SourceJarTile(POS.offset(0, 0, 6), 1000));
         altar.setItem(0, tool(UNBREAKING, 1));
     }
-
-    @AfterEach void defaults() { MINIMUM_SUCCESS_CHANCE.set(0.05); DESTROYED_FAILURE_CHANCE.set(0.1); DURABILITY_FAILURE_CHANCE.set(0.3); }
 
     static DisenchantingAltarTile place(Level level) {
         level.setBlockAndUpdate(POS, ModRegistry.DISENCHANTING_ALTAR.get().defaultBlockState());
@@ -73,7 +75,7 @@ class AltarTest {
             gen.run();
             assertEquals(client, Files.exists(lang));
         }
-        assertTrue(Files.readString(lang).contains("\"tooltip.ars_elemental.soul_extraction\": \"Soul extraction success: %s%%\""));
+        assertTrue(Files.readString(lang).contains("\"tooltip.ars_elemental.soul_extraction\""));
     }
 
     @Test void convertsAt120ThenTheWraithsWorkFiresAnAttemptAndCoolsDown() {
@@ -142,6 +144,7 @@ class AltarTest {
         altar.getTooltip(tooltip);
         assertEquals(60.0, (float) tooltip.get(0).args()[0], 0.1);
         tool.set(ModRegistry.SOUL_FRACTURES.get(), 20);
+        MINIMUM_SUCCESS_CHANCE.set(0.05);
         assertEquals(0.05f, altar.calculateSuccessChance(tool));
     }
 

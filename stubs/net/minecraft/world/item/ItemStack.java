@@ -53,10 +53,7 @@ public final class ItemStack {
 
     public CompoundTag saveOptional(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
-        if (isEmpty()) return tag;
-        tag.put("id", item);
-        tag.putInt("count", count);
-        tag.put("components", Map.copyOf(components));
+        if (!isEmpty()) { tag.put("id", item); tag.putInt("count", count); tag.put("components", Map.copyOf(components)); }
         return tag;
     }
 

@@ -9,10 +9,9 @@ public class ItemStackHandler implements IItemHandler {
 
     public ItemStackHandler(int size) { stacks = new ItemStack[size]; Arrays.fill(stacks, ItemStack.EMPTY); }
     public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
-    @Override public int getSlots() { return stacks.length; }
-    @Override public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
+    public int getSlots() { return stacks.length; }
+    public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
 
-    @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks[slot];
         if (!existing.isEmpty() && !ItemStack.isSameItemSameComponents(stack, existing)) return stack;
@@ -21,7 +20,6 @@ public class ItemStackHandler implements IItemHandler {
         return stack.copyWithCount(stack.getCount() - moved);
     }
 
-    @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks[slot];
         int taken = Math.min(amount, existing.getCount());

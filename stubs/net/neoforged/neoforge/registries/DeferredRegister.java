@@ -8,15 +8,13 @@ import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private final String namespace;
     private final List<Runnable> binders = new ArrayList<>();
 
-    private DeferredRegister(String namespace) { this.namespace = namespace; }
-    public static <T> DeferredRegister<T> create(ResourceKey<Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(namespace); }
+    public static <T> DeferredRegister<T> create(ResourceKey<Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(); }
     public void register(IEventBus bus) { binders.forEach(Runnable::run); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = new DeferredHolder<>(namespace + ":" + name);
+        DeferredHolder<T, I> holder = new DeferredHolder<>();
         binders.add(() -> holder.value = supplier.get());
         return holder;
     }

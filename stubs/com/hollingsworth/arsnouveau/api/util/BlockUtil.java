@@ -10,7 +10,7 @@ import net.neoforged.neoforge.items.IItemHandler;
 public class BlockUtil {
     public static List<IItemHandler> getAdjacentInventories(Level level, BlockPos pos) {
         List<IItemHandler> inventories = new ArrayList<>();
-        for (BlockPos side : List.of(pos.offset(0, -1, 0), pos.above(), pos.offset(0, 0, -1), pos.offset(0, 0, 1), pos.offset(-1, 0, 0), pos.offset(1, 0, 0)))
+        for (int d = -1; d <= 1; d += 2) for (BlockPos side : List.of(pos.offset(d, 0, 0), pos.offset(0, d, 0), pos.offset(0, 0, d)))
             if (level.getBlockEntity(side) instanceof ChestBlockEntity chest) inventories.add(chest.inventory);
         return inventories;
     }

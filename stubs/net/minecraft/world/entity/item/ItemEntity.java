@@ -9,4 +9,5 @@ public class ItemEntity extends Entity {
     public final ItemStack item;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(level); setPos(x, y, z); this.item = item; }
+    @Override public String toString() { return item.toString(); }
 }

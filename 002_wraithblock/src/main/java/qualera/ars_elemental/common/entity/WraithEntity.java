@@ -20,11 +20,8 @@ public class WraithEntity extends Entity {
         this.home = home;
     }
 
-    /** Works the altar it is homed at, one unit each server tick. */
     @Override
     public void tick() {
-        if (!level.isClientSide && home != null && level.getBlockEntity(home) instanceof DisenchantingAltarTile altar) {
-            altar.addWorkProgress(1);
-        }
+        if (!level.isClientSide && home != null && level.getBlockEntity(home) instanceof DisenchantingAltarTile altar) altar.addWorkProgress(1);
     }
 }
