@@ -79,7 +79,9 @@ class AltarTest {
     }
 
     @Test void convertsAt120ThenTheWraithsWorkFiresAnAttemptAndCoolsDown() {
-        tick(120);
+        tick(119);
+        assertFalse(level.getBlockState(POS).getValue(SummoningTile.CONVERTED));
+        tick(1);
         assertTrue(level.getBlockState(POS).getValue(SummoningTile.CONVERTED));
         assertTrue(level.entities.get(11) instanceof WraithEntity w && w.tamed && w.y == 65);
         tick(99);
