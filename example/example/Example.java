@@ -42,9 +42,9 @@ public class Example {
         chest.inventory.setStackInSlot(1, new ItemStack(ItemsRegistry.GREATER_EXPERIENCE_GEM.get(), 64));
         level.setBlockEntity(chest);
         level.setBlockEntity(new SourceJarTile(pos.offset(0, 0, 4), 10000));
+        var enchantments = level.registryAccess().registryOrThrow(Registries.ENCHANTMENT);
         ItemStack tool = new ItemStack(Items.DIAMOND_PICKAXE);
-        for (var key : List.of(SHARPNESS, UNBREAKING, MENDING))
-            tool.enchant(level.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(key), 2);
+        for (var key : List.of(SHARPNESS, UNBREAKING, MENDING)) tool.enchant(enchantments.getHolderOrThrow(key), 2);
         DisenchantingAltarTile altar = (DisenchantingAltarTile) level.getBlockEntity(pos);
         if (altar.canPlaceItem(0, tool)) altar.setItem(0, tool);
 

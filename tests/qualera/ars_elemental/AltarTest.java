@@ -52,6 +52,8 @@ class AltarTest {
         altar.setItem(0, tool(UNBREAKING, 1));
     }
 
+    @AfterEach void defaults() { MINIMUM_SUCCESS_CHANCE.set(0.05); DESTROYED_FAILURE_CHANCE.set(0.1); DURABILITY_FAILURE_CHANCE.set(0.3); }
+
     static DisenchantingAltarTile place(Level level) {
         level.setBlockAndUpdate(POS, ModRegistry.DISENCHANTING_ALTAR.get().defaultBlockState());
         return (DisenchantingAltarTile) level.getBlockEntity(POS);
@@ -146,7 +148,6 @@ class AltarTest {
         altar.getTooltip(tooltip);
         assertEquals(60.0, (float) tooltip.get(0).args()[0], 0.1);
         tool.set(ModRegistry.SOUL_FRACTURES.get(), 20);
-        MINIMUM_SUCCESS_CHANCE.set(0.05);
         assertEquals(0.05f, altar.calculateSuccessChance(tool));
     }
 

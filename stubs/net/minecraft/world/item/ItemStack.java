@@ -32,7 +32,7 @@ public final class ItemStack {
     public int getMaxDamage() { return item.maxDamage(); }
     public int getDamageValue() { return getOrDefault(DAMAGE, 0); }
 
-    public ItemStack copyWithCount(int newCount) { ItemStack copy = new ItemStack(item, newCount); copy.components.putAll(components); return isEmpty() ? EMPTY : copy; }
+    public ItemStack copyWithCount(int newCount) { if (isEmpty()) return EMPTY; ItemStack copy = new ItemStack(item, newCount); copy.components.putAll(components); return copy; }
 
     public ItemStack copy() { return copyWithCount(count); }
 
