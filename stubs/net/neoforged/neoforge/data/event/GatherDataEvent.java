@@ -5,7 +5,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
@@ -15,7 +14,6 @@ public class GatherDataEvent extends Event {
     public GatherDataEvent(DataGenerator gen, CompletableFuture<HolderLookup.Provider> lookup, boolean client) { generator = gen; lookupProvider = lookup; includeClient = client; }
 
     public DataGenerator getGenerator() { return generator; }
-    public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
     public boolean includeClient() { return includeClient; }
 }

@@ -23,16 +23,13 @@ public class Setup {
     public static void gatherData(GatherDataEvent event) {
 
         DataGenerator gen = event.getGenerator();
-        event.getExistingFileHelper();
         provider = event.getLookupProvider();
         output = gen.getPackOutput();
 
-        // This local shadows the static provider field, so the static field still holds the lookup
-        // future.
-        SauceLangProvider provider = new SauceLangProvider(output, "sauce", "en_us");
+        SauceLangProvider langProvider = new SauceLangProvider(output, "sauce", "en_us");
 
         // The lang file is generated only when the run includes client data.
-        gen.addProvider(event.includeClient(), provider);
+        gen.addProvider(event.includeClient(), langProvider);
 
     }
 

@@ -1,4 +1,0 @@
-// Stand-in for NeoForge's ExistingFileHelper.
-package net.neoforged.neoforge.common.data;
-
-public class ExistingFileHelper {}
