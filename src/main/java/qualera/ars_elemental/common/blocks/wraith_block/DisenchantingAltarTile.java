@@ -31,8 +31,10 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -47,6 +49,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.IItemHandler;
@@ -111,14 +114,13 @@ public class DisenchantingAltarTile extends SummoningTile implements Container, 
             var r = level.random;
             // nextInt(4) - 2 gives x and z offsets from -2 to 1, three blocks up, and each colour
             // channel falls in 155 to 254.
-            var proj1 = new EntityFollowProjectile(
+            level.addFreshEntity(new EntityFollowProjectile(
                     level,
                     worldPosition.offset(r.nextInt(4) - 2, 3, r.nextInt(4) - 2),
                     worldPosition,
                     155 + r.nextInt(100),
                     155 + r.nextInt(100),
-                    155 + r.nextInt(100));
-            level.addFreshEntity(proj1);
+                    155 + r.nextInt(100)));
         }
     }
 
@@ -174,8 +176,7 @@ public class DisenchantingAltarTile extends SummoningTile implements Container, 
         List<IItemHandler> inventories = BlockUtil.getAdjacentInventories(serverLevel, worldPosition);
         if (inventories.isEmpty()) return false;
 
-        boolean hasBook = hasItemCount(inventories, s -> s.is(Items.BOOK), 1);
-        if (!hasBook) return false;
+        if (!hasItemCount(inventories, s -> s.is(Items.BOOK), 1)) return false;
 
         for (var enchant : enchantments.keySet()) {
             int enchantLevel = enchantments.getLevel(enchant);
@@ -262,18 +263,18 @@ public class DisenchantingAltarTile extends SummoningTile implements Container, 
         int sourceCost = Math.round(ConfigHandler.Common.DISENCHANT_MANA_SCALING.get() * enchantLevel * rarityMult);
         int gemCost = Math.max(1, enchantLevel * (targetEnchant.is(EnchantmentTags.TREASURE) ? 2 : 1));
 
-        IItemHandler parchmentInv = null;
-        int parchmentSlot = -1;
+        IItemHandler bookInv = null;
+        int bookSlot = -1;
         for (IItemHandler inv : inventories) {
             for (int i = 0; i < inv.getSlots(); i++) {
                 ItemStack s = inv.getStackInSlot(i);
                 if (!s.isEmpty() && s.is(Items.BOOK) && s.getCount() >= 1) {
-                    parchmentInv = inv;
-                    parchmentSlot = i;
+                    bookInv = inv;
+                    bookSlot = i;
                     break;
                 }
             }
-            if (parchmentSlot != -1) break;
+            if (bookSlot != -1) break;
         }
 
         IItemHandler gemInv = null;
@@ -290,13 +291,13 @@ public class DisenchantingAltarTile extends SummoningTile implements Container, 
             if (gemSlot != -1) break;
         }
 
-        if (parchmentSlot != -1 && gemSlot != -1) {
+        if (bookSlot != -1 && gemSlot != -1) {
             // Source is checked and drained before any items are taken, so a failed drain leaves
             // the book and gems in place.
             if (!SourceUtil.hasSourceNearby(worldPosition, serverLevel, SOURCE_RANGE, sourceCost)) return;
             if (SourceUtil.takeSourceMultipleWithParticles(worldPosition, serverLevel, SOURCE_RANGE, sourceCost) == null) return;
 
-            parchmentInv.extractItem(parchmentSlot, 1, false);
+            bookInv.extractItem(bookSlot, 1, false);
             gemInv.extractItem(gemSlot, gemCost, false);
 
             float successChance = calculateSuccessChance(stack);
@@ -320,7 +321,7 @@ public class DisenchantingAltarTile extends SummoningTile implements Container, 
         removeEnchantmentFromHeld(enchant);
         incrementFractures(stack);
 
-        ItemStack book = EnchantedBookItem.createForEnchantment(new net.minecraft.world.item.enchantment.EnchantmentInstance(enchant, enchantLevel));
+        ItemStack book = EnchantedBookItem.createForEnchantment(new EnchantmentInstance(enchant, enchantLevel));
         insertOrDrop(level, inventories, book);
 
         spawnSuccessVfx(level);
@@ -365,11 +366,10 @@ public class DisenchantingAltarTile extends SummoningTile implements Container, 
             removeEnchantmentFromHeld(enchant);
             incrementFractures(stack);
 
-            ItemStack hexedBook = EnchantedBookItem.createForEnchantment(new net.minecraft.world.item.enchantment.EnchantmentInstance(enchant, enchantLevel));
-            net.minecraft.core.Registry<Enchantment> enchantments = level.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT);
-            Iterable<Holder<Enchantment>> tagMembers = enchantments.getTagOrEmpty(EnchantmentTags.CURSE);
+            ItemStack hexedBook = EnchantedBookItem.createForEnchantment(new EnchantmentInstance(enchant, enchantLevel));
+            Registry<Enchantment> enchantments = level.registryAccess().registryOrThrow(Registries.ENCHANTMENT);
             ArrayList<Holder<Enchantment>> curseList = new ArrayList<>();
-            for (Holder<Enchantment> curse : tagMembers) {
+            for (Holder<Enchantment> curse : enchantments.getTagOrEmpty(EnchantmentTags.CURSE)) {
                 curseList.add(curse);
             }
             if (!curseList.isEmpty()) {
