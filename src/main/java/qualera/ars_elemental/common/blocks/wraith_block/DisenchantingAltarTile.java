@@ -536,10 +536,10 @@ public class DisenchantingAltarTile extends SummoningTile implements Container, 
     }
 
     public @NotNull ItemStack removeItemNoUpdate(int pSlot) {
-        ItemStack stack = this.stack.copy();
+        ItemStack removed = this.stack.copy();
         this.stack = ItemStack.EMPTY;
         resetWork();
-        return stack;
+        return removed;
     }
 
     public void setItem(int pSlot, @NotNull ItemStack pStack) {
