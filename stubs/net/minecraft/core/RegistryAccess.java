@@ -10,5 +10,5 @@ public class RegistryAccess implements HolderLookup.Provider {
     private final Map<ResourceKey<?>, Registry<?>> registries = Map.of(Registries.ENCHANTMENT, Enchantments.bootstrap(new Registry<>()));
 
     @SuppressWarnings("unchecked")
-    public <T> Registry<T> registryOrThrow(ResourceKey<Registry<T>> key) { return (Registry<T>) registries.get(key); }
+    public <T> Registry<T> registryOrThrow(ResourceKey<Registry<T>> key) { return (Registry<T>) Objects.requireNonNull(registries.get(key)); }
 }
